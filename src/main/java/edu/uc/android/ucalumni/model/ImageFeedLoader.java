@@ -1,0 +1,4 @@
+package edu.uc.android.ucalumni.model;
+
+public class ImageFeedLoader {
+}
