@@ -43,11 +43,15 @@ public class ImageLoader {
 	}
 
 	/**
-	 * Takes the configuration; a later call replaces it and stops the loads still running
+	 * Takes the configuration; a later call replaces it, stops the loads still running and empties
+	 * the memory cache
 	 */
 	public synchronized void init(final ImageLoaderConfiguration configuration) {
 		if (executor != null) {
 			executor.shutdownNow();
+		}
+		synchronized (memoryCache) {
+			memoryCache.clear();
 		}
 		this.configuration = configuration;
 		handler = new Handler(Looper.getMainLooper());
@@ -77,8 +81,12 @@ public class ImageLoader {
 		}
 		final int maxWidth = width;
 		final int maxHeight = height;
+		final String memoryKey = url + "_" + width + "x" + height;
 
-		Bitmap cached = getCached(url, width, height);
+		Bitmap cached;
+		synchronized (memoryCache) {
+			cached = memoryCache.get(memoryKey);
+		}
 		if (cached != null) {
 			imageView.setImageBitmap(cached);
 			listener.onLoadingComplete();
@@ -101,7 +109,7 @@ public class ImageLoader {
 					failReason = FailReason.OUT_OF_MEMORY;
 				}
 				if (bitmap != null) {
-					putCached(url, maxWidth, maxHeight, bitmap, config.denyCacheImageMultipleSizesInMemory);
+					putCached(url, memoryKey, bitmap, config.denyCacheImageMultipleSizesInMemory);
 				}
 				final Bitmap loaded = bitmap;
 				final FailReason reason = failReason;
@@ -120,13 +128,7 @@ public class ImageLoader {
 		});
 	}
 
-	private Bitmap getCached(String url, int width, int height) {
-		synchronized (memoryCache) {
-			return memoryCache.get(url + "_" + width + "x" + height);
-		}
-	}
-
-	private void putCached(String url, int width, int height, Bitmap bitmap, boolean oneSizePerUrl) {
+	private void putCached(String url, String memoryKey, Bitmap bitmap, boolean oneSizePerUrl) {
 		synchronized (memoryCache) {
 			if (oneSizePerUrl) {
 				Iterator<String> keys = memoryCache.keySet().iterator();
@@ -136,7 +138,7 @@ public class ImageLoader {
 					}
 				}
 			}
-			memoryCache.put(url + "_" + width + "x" + height, bitmap);
+			memoryCache.put(memoryKey, bitmap);
 		}
 	}
 

@@ -81,8 +81,13 @@ public class HomeActivityTest {
 			web.bodies.put(IMAGES + i + ".jpg", jpeg.toByteArray());
 		}
 		startHome();
-		LocalWeb.waitUntil(() -> web.requests.size() == 7
-				&& ((ImageView) gallery.getChildAt(5)).getDrawable() instanceof BitmapDrawable);
+		LocalWeb.waitUntil(() -> {
+			boolean loaded = web.requests.size() == 7;
+			for (int i = 0; i < 6; i++) {
+				loaded &= ((ImageView) gallery.getChildAt(i)).getDrawable() instanceof BitmapDrawable;
+			}
+			return loaded;
+		});
 
 		for (int i = 0; i < 6; i++) {
 			Bitmap bitmap = ((BitmapDrawable) ((ImageView) gallery.getChildAt(i)).getDrawable()).getBitmap();
