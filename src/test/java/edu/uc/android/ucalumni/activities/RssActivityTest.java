@@ -4,9 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static edu.uc.android.ucalumni.activities.Screens.clickRow;
+import static edu.uc.android.ucalumni.activities.Screens.rowText;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -41,11 +42,8 @@ public class RssActivityTest {
 	@Rule
 	public final LocalWeb web = new LocalWeb();
 
-	// the intent that the home screen's button starts
 	private Intent clickOnHome(int button) {
-		HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-		home.findViewById(button).performClick();
-		return shadowOf(home).getNextStartedActivity();
+		return Screens.clickOnHome(Robolectric.buildActivity(HomeActivity.class).setup().get(), button);
 	}
 
 	private ListView loadedList(Intent intent) throws Exception {
@@ -53,15 +51,6 @@ public class RssActivityTest {
 		ListView list = rss.getListView();
 		LocalWeb.waitUntil(() -> list.getAdapter() != null);
 		return list;
-	}
-
-	private String rowText(ListView list, int position, int label) {
-		return ((TextView) list.getAdapter().getView(position, null, list).findViewById(label)).getText().toString();
-	}
-
-	private Intent clickRow(ListView list, int position) {
-		shadowOf(list).performItemClick(position);
-		return shadowOf((Activity) list.getContext()).getNextStartedActivity();
 	}
 
 	@Test

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static edu.uc.android.ucalumni.activities.Screens.clickOnHome;
+import static edu.uc.android.ucalumni.activities.Screens.clickRow;
+import static edu.uc.android.ucalumni.activities.Screens.rowText;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,25 +42,17 @@ public class ScreensTest {
 	@Rule
 	public final LocalWeb web = new LocalWeb();
 
-	private final HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+	private HomeActivity home;
+
+	// after the rule, so that the home screen's images come from the local server
+	@Before
+	public void startHome() {
+		home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+	}
 
 	private static <T extends Activity> T start(Class<T> type, Intent intent) {
 		assertEquals(type.getName(), intent.getComponent().getClassName());
 		return Robolectric.buildActivity(type, intent).setup().get();
-	}
-
-	private Intent clickOnHome(int button) {
-		home.findViewById(button).performClick();
-		return shadowOf(home).getNextStartedActivity();
-	}
-
-	private static String rowText(ListView list, int position, int label) {
-		return ((TextView) list.getAdapter().getView(position, null, list).findViewById(label)).getText().toString();
-	}
-
-	private static Intent clickRow(ListView list, int position) {
-		shadowOf(list).performItemClick(position);
-		return shadowOf((Activity) list.getContext()).getNextStartedActivity();
 	}
 
 	private static void assertPage(Intent intent, String title, String url) {
@@ -67,16 +63,16 @@ public class ScreensTest {
 
 	@Test
 	public void homeButtonsOpenTheirPages() {
-		assertPage(clickOnHome(R.id.btnDirectory), "Directory", "http://m.university.example/webapps/alumni/directory/");
-		assertPage(clickOnHome(R.id.btnMyInfo), "My Info", "http://m.university.example/webapps/alumni/Records/changeinfo.aspx");
-		assertPage(clickOnHome(R.id.btnNetwork), "Network", "http://m.university.example/alumni/regions.html");
-		assertPage(clickOnHome(R.id.btnPerks), "Perks", "http://m.university.example/alumni/perks.html");
-		assertPage(clickOnHome(R.id.btnGive), "Give", "http://m.university.example/alumni/giveback.html/");
+		assertPage(clickOnHome(home, R.id.btnDirectory), "Directory", "http://m.university.example/webapps/alumni/directory/");
+		assertPage(clickOnHome(home, R.id.btnMyInfo), "My Info", "http://m.university.example/webapps/alumni/Records/changeinfo.aspx");
+		assertPage(clickOnHome(home, R.id.btnNetwork), "Network", "http://m.university.example/alumni/regions.html");
+		assertPage(clickOnHome(home, R.id.btnPerks), "Perks", "http://m.university.example/alumni/perks.html");
+		assertPage(clickOnHome(home, R.id.btnGive), "Give", "http://m.university.example/alumni/giveback.html/");
 	}
 
 	@Test
 	public void webViewHidesProgressBarOnceLoaded() {
-		WebViewActivity page = start(WebViewActivity.class, clickOnHome(R.id.btnPerks));
+		WebViewActivity page = start(WebViewActivity.class, clickOnHome(home, R.id.btnPerks));
 		WebView webView = (WebView) page.findViewById(R.id.webView);
 		View progressBar = page.findViewById(R.id.progressBar);
 		assertEquals(View.VISIBLE, progressBar.getVisibility());
@@ -86,7 +82,7 @@ public class ScreensTest {
 
 	@Test
 	public void socialListsNetworksAndOpensTheChosenOne() {
-		ListView list = start(SocialChoiceActivity.class, clickOnHome(R.id.btnSocial)).getListView();
+		ListView list = start(SocialChoiceActivity.class, clickOnHome(home, R.id.btnSocial)).getListView();
 		String[] names = { "Facebook", "Twitter", "Pinterest", "Instagram", "LinkedIn" };
 		int[] icons = { R.drawable.facebook_small, R.drawable.twitter_small, R.drawable.pinterest_small,
 				R.drawable.instagram_small, R.drawable.linkedin_small };
