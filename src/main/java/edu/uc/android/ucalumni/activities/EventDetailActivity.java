@@ -34,7 +34,7 @@ public class EventDetailActivity extends Activity {
 		
 		//pull the extras with the data that should be displayed
 		Bundle extras = getIntent().getExtras();
-		// Without extras every field stays null and the labels show empty.
+		// Without extras every field stays null: the labels show empty and the time shows now.
 		if(extras != null) {
 			//get the activity title and the item title
 			setTitle(extras.getString("title"));
@@ -49,10 +49,11 @@ public class EventDetailActivity extends Activity {
 		
 		//format the when date
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ");
-		// Starts as the current time, so text that fails to parse still displays a date.
+		// Starts as the current time, so text that is missing or fails to parse still displays a date.
 		Date convertedDate = new Date();
 		try{
-		    convertedDate = sdf.parse(mWhen);
+			if(mWhen != null)
+			    convertedDate = sdf.parse(mWhen);
 		}catch(ParseException pe){
 			pe.printStackTrace();
 		}

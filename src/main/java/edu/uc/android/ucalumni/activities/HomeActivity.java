@@ -33,7 +33,7 @@ import java.io.File;
 public class HomeActivity extends Activity {
 	
 	private LinearLayout mGalleryLayout;
-	private static ImageView[] imageViews;
+	private ImageView[] imageViews;
 	private RadioButton mRadio1, mRadio2, mRadio3, mRadio4, mRadio5,
 			mRadio6, mRadio7;
 
@@ -342,7 +342,7 @@ public class HomeActivity extends Activity {
 					"http://www.university.example/content/dam/alumni/images/mobile/app/7.jpg",
 					imageViews[6], options7, listener7);
 		} catch (Exception ex) {
-
+			ex.printStackTrace();
 		}
 	}
 	

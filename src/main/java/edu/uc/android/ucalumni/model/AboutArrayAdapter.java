@@ -64,6 +64,17 @@ public class AboutArrayAdapter extends BaseAdapter {
 	}
 
 	@Override
+	public int getViewTypeCount() {
+		// The copyright row has its own small gray style, so its view is never recycled for another row.
+		return 2;
+	}
+
+	@Override
+	public int getItemViewType(int position) {
+		return position == 3 ? 1 : 0;
+	}
+
+	@Override
 	public int getCount() {
 		// A null array counts as zero rows.
 		return adapterItems != null ? adapterItems.length : 0;

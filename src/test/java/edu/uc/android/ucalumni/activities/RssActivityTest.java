@@ -92,6 +92,9 @@ public class RssActivityTest {
 		assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
 		assertEquals("Reunion", page.getStringExtra("title"));
 		assertEquals("http://alumni.example/reunion", page.getStringExtra("url"));
+
+		event = Robolectric.buildActivity(EventDetailActivity.class).setup().get();
+		assertEquals("", ((TextView) event.findViewById(R.id.lblEventTile)).getText().toString());
 	}
 
 	@Test
