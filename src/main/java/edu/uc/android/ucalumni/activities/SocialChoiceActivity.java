@@ -9,6 +9,7 @@ import android.widget.ListView;
 import edu.uc.android.ucalumni.R;
 import edu.uc.android.ucalumni.model.SocialArrayAdapter;
 import edu.uc.android.ucalumni.model.SocialChoiceItem;
+import edu.uc.android.ucalumni.model.SocialChoiceType;
 
 public class SocialChoiceActivity extends ListActivity {
 
@@ -16,9 +17,9 @@ public class SocialChoiceActivity extends ListActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_social_choice);
-		SocialChoiceItem[] socialChoices = { new SocialChoiceItem(1), new SocialChoiceItem(2),
-											new SocialChoiceItem(3), new SocialChoiceItem(4), 
-											new SocialChoiceItem(5) };
+		SocialChoiceItem[] socialChoices = { new SocialChoiceItem(SocialChoiceType.FACEBOOK), new SocialChoiceItem(SocialChoiceType.TWITTER),
+											new SocialChoiceItem(SocialChoiceType.PINTEREST), new SocialChoiceItem(SocialChoiceType.INSTAGRAM), 
+											new SocialChoiceItem(SocialChoiceType.LINKEDIN) };
 		SocialArrayAdapter adapter = new SocialArrayAdapter(this, socialChoices);
 		setListAdapter(adapter);
 	}
@@ -28,23 +29,23 @@ public class SocialChoiceActivity extends ListActivity {
 		SocialChoiceItem chosenItem = (SocialChoiceItem) l.getItemAtPosition(position);
 		Intent intent = new Intent(SocialChoiceActivity.this, WebViewActivity.class);
 		
-		if ( chosenItem.getType() == 1 ) {
+		if ( chosenItem.getType() == SocialChoiceType.FACEBOOK ) {
 			intent.putExtra("title", "Facebook");
 			intent.putExtra("url", "http://facebook.com/exampleassociation");
 			startActivity(intent);
-		} else if ( chosenItem.getType() == 2 ) {
+		} else if ( chosenItem.getType() == SocialChoiceType.TWITTER ) {
 			intent.putExtra("title", "Twitter");
 			intent.putExtra("url", "http://twitter.com/examplegrads");
 			startActivity(intent);
-		} else if ( chosenItem.getType() == 3 ) {
+		} else if ( chosenItem.getType() == SocialChoiceType.PINTEREST ) {
 			intent.putExtra("title", "Pinterest");
 			intent.putExtra("url", "http://pinterest.com/examplecampus/");
 			startActivity(intent);
-		} else if ( chosenItem.getType() == 4 ) {
+		} else if ( chosenItem.getType() == SocialChoiceType.INSTAGRAM ) {
 			intent.putExtra("title", "Instagram");
 			intent.putExtra("url", "http://Instagram.com/examplecampus");
 			startActivity(intent);
-		} else if ( chosenItem.getType() == 5 ) {
+		} else if ( chosenItem.getType() == SocialChoiceType.LINKEDIN ) {
 			intent.putExtra("title", "LinkedIn");
 			intent.putExtra("url", "http://www.linkedin.com/groups?gid=47002&trk=hb_side_g");
 			startActivity(intent);
