@@ -12,6 +12,7 @@ import edu.uc.android.ucalumni.Constants;
 import edu.uc.android.ucalumni.R;
 import edu.uc.android.ucalumni.model.AboutArrayAdapter;
 import edu.uc.android.ucalumni.model.AboutItem;
+import edu.uc.android.ucalumni.model.AboutItemType;
 import edu.uc.android.ucalumni.util.PhoneInfo;
 
 public class AboutActivity extends ListActivity {
@@ -25,12 +26,12 @@ public class AboutActivity extends ListActivity {
 		// here.
 		setTitle(getIntent().getExtras().getString("title"));
 		
-		//1 = support, 2 = privacy, 3 = feedback, 4 = version
+		//one item a row: version (opens support), privacy, feedback, copyright
 		AboutItem[] items = {
-				new AboutItem(1),
-				new AboutItem(2),
-				new AboutItem(3),
-				new AboutItem(4)
+				new AboutItem(AboutItemType.VERSION),
+				new AboutItem(AboutItemType.PRIVACY),
+				new AboutItem(AboutItemType.FEEDBACK),
+				new AboutItem(AboutItemType.COPYRIGHT)
 		};
 		
 		AboutArrayAdapter adapter = new AboutArrayAdapter(items);
@@ -42,21 +43,21 @@ public class AboutActivity extends ListActivity {
 	@Override
 	public void onListItemClick(ListView l, View v, int position, long id){
 		
-		// Only types 1 to 3 have an action, so tapping the version row (type 4) does nothing.
+		// Only the first three types have an action, so tapping the copyright row does nothing.
 		AboutItem chosenItem = (AboutItem) l.getItemAtPosition(position);
 		
 		Intent intent = new Intent(this, WebViewActivity.class);
 		
 		//show the support page in a webview
-		if (chosenItem.getType() == 1){
+		if (chosenItem.getType() == AboutItemType.VERSION){
 			intent.putExtra("title", "Support");
 			intent.putExtra("url", Constants.supportUrl);
 			startActivity(intent);
-		} else if (chosenItem.getType() == 2){
+		} else if (chosenItem.getType() == AboutItemType.PRIVACY){
 			intent.putExtra("title", "Privacy");
 			intent.putExtra("url", Constants.privacyUrl);
 			startActivity(intent);
-		}else if (chosenItem.getType() == 3){
+		}else if (chosenItem.getType() == AboutItemType.FEEDBACK){
 			sendFeedbackEmail();
 		}
 
