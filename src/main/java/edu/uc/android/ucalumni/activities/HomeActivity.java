@@ -130,9 +130,8 @@ public class HomeActivity extends Activity {
 	
 	
 	public ImageView[] getImageViews() {
-		int i = 0;
 		ImageView[] images = new ImageView[mDefaultImageIds.length];
-		for (i = 0; i < images.length; i++) {
+		for (int i = 0; i < images.length; i++) {
 			ImageView image = new ImageView(this);
 			image.setAdjustViewBounds(true);
 			image.setScaleType(ImageView.ScaleType.FIT_XY);
@@ -208,7 +207,7 @@ public class HomeActivity extends Activity {
 				}
 
 				@Override
-				public void onLoadingFailed(FailReason string) {
+				public void onLoadingFailed(FailReason failReason) {
 				}
 
 				@Override
@@ -224,7 +223,7 @@ public class HomeActivity extends Activity {
 				}
 
 				@Override
-				public void onLoadingFailed(FailReason string) {
+				public void onLoadingFailed(FailReason failReason) {
 				}
 
 				@Override
@@ -240,7 +239,7 @@ public class HomeActivity extends Activity {
 				}
 
 				@Override
-				public void onLoadingFailed(FailReason string) {
+				public void onLoadingFailed(FailReason failReason) {
 				}
 
 				@Override
@@ -256,7 +255,7 @@ public class HomeActivity extends Activity {
 				}
 
 				@Override
-				public void onLoadingFailed(FailReason string) {
+				public void onLoadingFailed(FailReason failReason) {
 				}
 
 				@Override
@@ -272,7 +271,7 @@ public class HomeActivity extends Activity {
 				}
 
 				@Override
-				public void onLoadingFailed(FailReason string) {
+				public void onLoadingFailed(FailReason failReason) {
 				}
 
 				@Override
@@ -288,7 +287,7 @@ public class HomeActivity extends Activity {
 				}
 
 				@Override
-				public void onLoadingFailed(FailReason string) {
+				public void onLoadingFailed(FailReason failReason) {
 				}
 
 				@Override
@@ -304,7 +303,7 @@ public class HomeActivity extends Activity {
 				}
 
 				@Override
-				public void onLoadingFailed(FailReason string) {
+				public void onLoadingFailed(FailReason failReason) {
 				}
 
 				@Override
