@@ -20,8 +20,7 @@ public class AppValues implements Serializable {
 	 * Replaces any earlier instance; until this has run, getAppContext returns null.
 	 */
 	public static void initValues(Context appContext){
-		AppValues instance = new AppValues(appContext);
-		setInstance(instance);
+		setInstance(new AppValues(appContext));
 	}
 	
 	//SINGLETON accessors
@@ -30,7 +29,6 @@ public class AppValues implements Serializable {
 	}
 	
 	private static AppValues getInstance() {
-		if (instance != null) return instance;
 		return instance;
 	}
 	
